@@ -255,7 +255,7 @@ public class noActivity extends AppCompatActivity {
         //time
         final Calendar c = Calendar.getInstance();
         mYear = c.get(Calendar.YEAR);
-        mMonth = c.get(Calendar.MONTH);        // getTime of clock
+        mMonth = c.get(Calendar.MONTH)+1;        // getTime of clock
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
         mHour = c.get(Calendar.HOUR_OF_DAY);
@@ -928,7 +928,7 @@ public class noActivity extends AppCompatActivity {
             else
             {
                 stc = tc.getText().toString();
-                ntc = Integer.parseInt(stc);
+                ntc = Double.parseDouble(stc);
                 try {
                     tdc.setText(String.format("%.2f", ntdt - ntc));
                     sv.setText(String.format("%.2f", (Math.abs(tprice) - Math.abs(price)) - Math.abs(ntdt - Math.abs(ntc))));
