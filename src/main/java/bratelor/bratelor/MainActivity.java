@@ -37,7 +37,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -132,6 +131,7 @@ public class MainActivity extends AppCompatActivity {
                 Canvas canvas = new Canvas(bitmap);
                 container.getChildAt(0).draw(canvas);
 
+                c_time = mDay + "_" + mMonth + "_" + mYear + " " + pad(mHour) + "_" + pad(mMinute) + "_" + pad(mSecond);
                 File file2 = new File(path2);
                 if(!file2.exists()) {
                     file2.mkdirs();
@@ -142,6 +142,7 @@ public class MainActivity extends AppCompatActivity {
                     FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory().toString() + File.separator + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg");
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
 
                         if(Build.VERSION.SDK_INT >= 23){
                             boolean hasPermission = (ContextCompat.checkSelfPermission(MainActivity.this,
@@ -150,10 +151,9 @@ public class MainActivity extends AppCompatActivity {
                                 ActivityCompat.requestPermissions(MainActivity.this,
                                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                         REQUEST_WRITE_STORAGE);
-
-                                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                        Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg")));
                             }
+                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                                    Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg")));
                         } else if (Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= 19) {
                             sendBroadcast( new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                     Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg")));
@@ -161,11 +161,11 @@ public class MainActivity extends AppCompatActivity {
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://"+ Environment.getExternalStorageDirectory())));
                         }
 
-                } catch (FileNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "Captured! \r\n" + path2 + "/" + c_time, Toast.LENGTH_LONG).show();
+                } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Not captured! \r\n" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
-
-                Toast.makeText(getApplicationContext(), "Captured! \r\n" + path2 + "/" + c_time, Toast.LENGTH_LONG).show();
             }
         });
 
@@ -347,6 +347,12 @@ public class MainActivity extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(r);
+        super.onDestroy();
+    }
+
     private void updateDisplay() {
 
         final Calendar c0 = Calendar.getInstance();
@@ -442,11 +448,8 @@ public class MainActivity extends AppCompatActivity {
         }
 
         File file1 = new File(path + File.separator + title + ".txt");
-        try {
-
-            FileOutputStream fos = new FileOutputStream(file1);
-
-            BufferedWriter buw = new BufferedWriter(new OutputStreamWriter(fos, "UTF8"));
+        try (FileOutputStream fos = new FileOutputStream(file1);
+             BufferedWriter buw = new BufferedWriter(new OutputStreamWriter(fos, "UTF8"))) {
 
             buw.write("$100 : ");
             buw.newLine();
@@ -566,6 +569,7 @@ public class MainActivity extends AppCompatActivity {
 
             Toast.makeText(this, "Saved! \r\n" + path + "/" + c_time, Toast.LENGTH_LONG).show();
         } catch (IOException e) {
+            Toast.makeText(this, "Not saved! \r\n" + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -577,7 +581,7 @@ public class MainActivity extends AppCompatActivity {
             files.mkdirs();
         }
 
-        if (files.listFiles().length > 0) {
+        if (files.listFiles() != null) {
             for (File tmp : files.listFiles(new TextFileFilter())) {
                 filelist.add(tmp);
             }
@@ -640,6 +644,7 @@ public class MainActivity extends AppCompatActivity {
                     BufferedReader bufferReader = new BufferedReader(new InputStreamReader(fis, "UTF-8"));
 
                     String a;
+                    counter = 0;
                     while ((a=bufferReader.readLine()) != null) {
 
                         counter ++;
@@ -711,6 +716,7 @@ public class MainActivity extends AppCompatActivity {
                                 break;
                         }
                     }
+                    bufferReader.close();
 
                     intent.putExtra("name", selecttext.getName());
 
@@ -724,6 +730,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(intent);
 
                 } catch (IOException e) {
+                    Toast.makeText(MainActivity.this, "Not loaded! \r\n" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         }).setNegativeButton("Cancle", new DialogInterface.OnClickListener() {
@@ -741,7 +748,7 @@ public class MainActivity extends AppCompatActivity {
             files.mkdirs();
         }
 
-        if (files.listFiles().length > 0) {
+        if (files.listFiles() != null) {
             for (File tmp : files.listFiles(new TextFileFilter())) {
                 filelist.add(tmp);
             }
@@ -1371,9 +1378,9 @@ public class MainActivity extends AppCompatActivity {
             } else {
 
                 stdt = tdt.getText().toString();
-                ntdt = Double.parseDouble(stdt);
 
                 try {
+                    ntdt = Double.parseDouble(stdt);
 
                     tdc.setText(String.format("%.2f", ntdt - ntc));
                     sv.setText(String.format("%.2f", Math.abs(tprice) - Math.abs(price) - Math.abs(ntdt - Math.abs(ntc))));
@@ -1412,10 +1419,10 @@ public class MainActivity extends AppCompatActivity {
                 sv.setText(String.format("%.2f", Math.abs(tprice) - Math.abs(price) - Math.abs(ntdt - Math.abs(ntc))));
             } else {
                 stc = tc.getText().toString();
-                ntc = Double.parseDouble(stc);
 
 
                 try {
+                    ntc = Double.parseDouble(stc);
                     tdc.setText(String.format("%.2f", ntdt - ntc));
                     sv.setText(String.format("%.2f", Math.abs(tprice)-Math.abs(price) - Math.abs(ntdt - Math.abs(ntc))));
 
@@ -1460,9 +1467,9 @@ public class MainActivity extends AppCompatActivity {
 
                 stc = tc.getText().toString();
 
-                ntc = Double.parseDouble(stc);
 
                 try {
+                    ntc = Double.parseDouble(stc);
                     tdc.setText(String.format("%.2f", ntdt - ntc));
                     sv.setText(String.format("%.2f", Math.abs(tprice)-Math.abs(price) - Math.abs(ntdt - Math.abs(ntc))));
 

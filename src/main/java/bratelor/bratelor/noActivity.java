@@ -34,7 +34,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -145,6 +144,10 @@ public class noActivity extends AppCompatActivity {
                 Canvas ct = new Canvas(bt);
                 container.getChildAt(0).draw(ct);
 
+                c_time = new StringBuffer().append(mDay).append("_").append(mMonth)
+                        .append("_").append(mYear).append(" ")
+                        .append(pad(mHour)).append("_").append(pad(mMinute))
+                        .append("_").append(pad(mSecond)).toString();
                 File file = new File(path2);
                 if (!file.exists()) {
                     file.mkdirs();
@@ -154,6 +157,7 @@ public class noActivity extends AppCompatActivity {
                     fos = new FileOutputStream(Environment.getExternalStorageDirectory().toString() + File.separator + "/Cashupforusa/BratelorCapture/" + c_time +".jpeg");
 
                     bt.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.close();
 
                     if(Build.VERSION.SDK_INT >= 23)
                     {
@@ -165,9 +169,9 @@ public class noActivity extends AppCompatActivity {
                         else
                         {
                             ActivityCompat.requestPermissions(noActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
-                            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                    Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg")));
                         }
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                                Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg")));
                     }
                     else if(Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                     {
@@ -181,10 +185,11 @@ public class noActivity extends AppCompatActivity {
                     }
 
 
-                } catch (FileNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "Captured! \r\n"+path2+"/" + c_time, Toast.LENGTH_LONG).show();
+                } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Not captured! \r\n"+e.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                Toast.makeText(getApplicationContext(), "Captured! \r\n"+path2+"/" + c_time, Toast.LENGTH_LONG).show();
             }
         });
 
@@ -317,6 +322,12 @@ public class noActivity extends AppCompatActivity {
         }
         Toast.makeText(this, "Press back again to exit", Toast.LENGTH_SHORT).show();
         lastTimeBackPressed = System.currentTimeMillis();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(r);
+        super.onDestroy();
     }
 
     private void updateDisplay() {
@@ -858,8 +869,8 @@ public class noActivity extends AppCompatActivity {
             else
             {
                 stdt = tdt.getText().toString();
-                ntdt = Double.parseDouble(stdt);
                 try {
+                    ntdt = Double.parseDouble(stdt);
                     tdc.setText(String.format("%.2f", ntdt - ntc ));
                     sv.setText(String.format("%.2f", (Math.abs(tprice) - Math.abs(price)) - Math.abs(ntdt - Math.abs(ntc))));
                 } catch (Exception e) {
@@ -893,8 +904,8 @@ public class noActivity extends AppCompatActivity {
             else
             {
                 stc = tc.getText().toString();
-                ntc = Double.parseDouble(stc);
                 try {
+                    ntc = Double.parseDouble(stc);
                     tdc.setText(String.format("%.2f", ntdt - ntc ));
                     sv.setText(String.format("%.2f", (Math.abs(tprice) - Math.abs(price)) - Math.abs(ntdt - Math.abs(ntc))));
                 } catch (Exception e) {
@@ -928,8 +939,8 @@ public class noActivity extends AppCompatActivity {
             else
             {
                 stc = tc.getText().toString();
-                ntc = Double.parseDouble(stc);
                 try {
+                    ntc = Double.parseDouble(stc);
                     tdc.setText(String.format("%.2f", ntdt - ntc));
                     sv.setText(String.format("%.2f", (Math.abs(tprice) - Math.abs(price)) - Math.abs(ntdt - Math.abs(ntc))));
                 } catch (Exception e) {
@@ -958,10 +969,8 @@ public class noActivity extends AppCompatActivity {
         }
 
         File f = new File(path + File.separator + title + ".txt");
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(f);
-            BufferedWriter buw = new BufferedWriter(new OutputStreamWriter(fos,"UTF8"));
+        try (FileOutputStream fos = new FileOutputStream(f);
+             BufferedWriter buw = new BufferedWriter(new OutputStreamWriter(fos,"UTF8"))) {
 
             buw.write("$100 : ");
             buw.newLine();
@@ -1072,7 +1081,7 @@ public class noActivity extends AppCompatActivity {
             fos.close();
             Toast.makeText(this, "Saved! \r\n"+path+"/" + c_time, Toast.LENGTH_LONG).show();
         } catch (IOException e) {
-
+            Toast.makeText(this, "Not saved! \r\n"+e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1084,7 +1093,7 @@ public class noActivity extends AppCompatActivity {
         }
 
 
-        if(files.listFiles().length>0)
+        if(files.listFiles()!=null)
         {
             for(File temp: files.listFiles(new TextFileFilter())){  //returns only files with end with '.txt'.
                 filelist.add(temp);
@@ -1146,6 +1155,7 @@ public class noActivity extends AppCompatActivity {
                             fis = new FileInputStream(selecttext);
                             bufferReader = new BufferedReader(new InputStreamReader(fis,"UTF-8"));
 
+                            counter=0;
                             for(;;){
                                 String sd;
                                 sd = bufferReader.readLine();
@@ -1218,6 +1228,7 @@ public class noActivity extends AppCompatActivity {
                                         break;
                                 }
                             }
+                            bufferReader.close();
 
                             t.putExtra("name",selecttext.getName());
                             overridePendingTransition(0,0);
@@ -1228,7 +1239,7 @@ public class noActivity extends AppCompatActivity {
                             noActivity.this.startActivity(t);
 
                         } catch (IOException e) {
-
+                            Toast.makeText(noActivity.this,"Not loaded! \r\n"+e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 })
@@ -1259,7 +1270,7 @@ public class noActivity extends AppCompatActivity {
             files.mkdirs();
         }
 
-        if(files.listFiles().length>0)
+        if(files.listFiles()!=null)
         {
             for(File temp: files.listFiles(new TextFileFilter())){  //returns only files with end with '.txt'.
                 filelist.add(temp);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,7 @@ public class CountingScreenTest {
     }
 
     private final Class<? extends Activity> screen;
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
 
     public CountingScreenTest(Class<? extends Activity> screen) {
@@ -50,7 +52,8 @@ public class CountingScreenTest {
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(screen).setup().get();
+        controller = Robolectric.buildActivity(screen).setup();
+        activity = controller.get();
     }
 
     private void type(int id, String text) {
@@ -110,6 +113,16 @@ public class CountingScreenTest {
     }
 
     @Test
+    public void aDecimalPointTypedFirstWaitsForItsDigits() {
+        type(R.id.tdt, ".");
+        type(R.id.tc, ".");
+        type(R.id.d100, "2");
+        type(R.id.tdt, ".5");
+        assertEquals("0.50", shown(R.id.tdc));
+        assertEquals("199.50", shown(R.id.sv));
+    }
+
+    @Test
     public void clearEmptiesEveryInput() {
         int[] inputs = {R.id.d100, R.id.d50, R.id.d20, R.id.d10, R.id.d5, R.id.d1, R.id.d0_025, R.id.d0_010, R.id.d0_005, R.id.d0_001, R.id.l_f, R.id.tdt, R.id.tc};
         for (int id : inputs) {
@@ -145,6 +158,11 @@ public class CountingScreenTest {
         ((TextView) activity.findViewById(R.id.time)).setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(shown(R.id.time).startsWith(today.replace('_', '-')));
+
+        controller.destroy();
+        ((TextView) activity.findViewById(R.id.time)).setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", shown(R.id.time));
     }
 
     @Test

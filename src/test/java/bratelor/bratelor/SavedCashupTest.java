@@ -141,6 +141,20 @@ public class SavedCashupTest {
     }
 
     @Test
+    public void whenTheFoldersCannotBeWrittenNothingClaimsSuccess() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Cashupforusa");
+        assertTrue(folder.mkdirs() && saveDir.createNewFile() && new File(folder, "BratelorCapture").createNewFile());
+
+        activity.findViewById(R.id.bt1).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Not saved!"));
+        activity.findViewById(R.id.btn1).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Not captured!"));
+
+        assertEquals(0, shadowOf(press(R.id.bt2)).getItems().length);
+        assertEquals(0, shadowOf(press(R.id.bt3)).getItems().length);
+    }
+
+    @Test
     public void captureWritesAPictureOfTheForm() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.btn1).performClick();
