@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         container = (ScrollView) findViewById(R.id.main_container);
 
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             boolean hasPermission = (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
             if (!hasPermission) {
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg")));
             }
-        } else if (Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sendBroadcast( new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg")));
         } else {
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
 
-                        if(Build.VERSION.SDK_INT >= 23){
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                             boolean hasPermission = (ContextCompat.checkSelfPermission(MainActivity.this,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
                             if (!hasPermission) {
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                     Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg")));
-                        } else if (Build.VERSION.SDK_INT < 23 && Build.VERSION.SDK_INT >= 19) {
+                        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             sendBroadcast( new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                     Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/Cashupforusa/BratelorCapture/" + c_time + ".jpeg")));
                         } else {
