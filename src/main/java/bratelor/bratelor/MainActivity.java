@@ -596,7 +596,7 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
         alertdialog.setTitle("TEXT FILE LIST").setItems(filename, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 try {
 
                     d100 = (EditText) findViewById(R.id.d100);
@@ -638,7 +638,7 @@ public class MainActivity extends AppCompatActivity {
 
                     StringBuffer sb = new StringBuffer();
 
-                    File selecttext = filelist.get(arg1);
+                    File selecttext = filelist.get(which);
 
                     FileInputStream fis = new FileInputStream(selecttext);
                     BufferedReader bufferReader = new BufferedReader(new InputStreamReader(fis, "UTF-8"));
@@ -764,8 +764,8 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog.Builder alertdialog = new AlertDialog.Builder(this);
         alertdialog.setTitle("TEXT FILE LIST").setItems(filename, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                File seletedText = filelist.get(arg1);
+            public void onClick(DialogInterface dialog, int which) {
+                File seletedText = filelist.get(which);
                 seletedText.delete();
                 deltext();
             }
