@@ -636,8 +636,6 @@ public class MainActivity extends AppCompatActivity {
 
                     Intent intent = new Intent(MainActivity.this, SubActivity.class);
 
-                    StringBuffer sb = new StringBuffer();
-
                     File selecttext = filelist.get(which);
 
                     FileInputStream fis = new FileInputStream(selecttext);

@@ -67,7 +67,7 @@ public class noActivity extends AppCompatActivity {
     private Runnable r;
 
     private int mYear, mMonth, mDay, mHour, mMinute, mSecond;
-    String c_time,s_time,a1234;
+    String c_time,s_time;
 
     ScrollView container;
     Button cancel;
@@ -1145,7 +1145,6 @@ public class noActivity extends AppCompatActivity {
 
                             Intent t = new Intent(noActivity.this, SubActivity.class);
 
-                            StringBuffer sb = new StringBuffer();
                             BufferedReader bufferReader;
                             FileInputStream fis;
                             File selecttext;
