@@ -1,5 +1,5 @@
 // Stand-in for Google's ads SDK (com.google.android.gms:play-services-ads, not served here):
-// a banner view that loads nothing and shows nothing.
+// a banner view that loads nothing, shows nothing and takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
     }
 
     public void loadAd(AdRequest adRequest) {
